@@ -21,11 +21,11 @@ public class MobileMaths extends Activity {
                 try
                 {
                     super.run();
-                    // Five passes of 200 ms, each adding 100 to waitTime (500 / 5), so the splash
-                    // shows for about 1000 ms, not 500.
+                    // Five passes of 100 ms, each adding 100 to waitTime (500 / 5), so the splash
+                    // shows for about 500 ms.
                     while(waitTime<welcomeScreenDisplayTime)
                     {
-                        sleep(200);
+                        sleep(100);
                         waitTime+=(welcomeScreenDisplayTime/5);
                     }
                 }

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's banner (an ad service, not rebuilt here): a plain View that a layout
+// can inflate, taking a request and showing no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
