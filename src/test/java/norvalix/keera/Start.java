@@ -50,7 +50,7 @@ public class Start {
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i));
             }
-        } else if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
+        } else if (view.getId() > 0x7f000000) {
             String line = "  " + view.getResources().getResourceEntryName(view.getId())
                     + " (" + view.getClass().getSimpleName() + ")";
             if (view instanceof TextView) {
