@@ -35,9 +35,13 @@ public class MobileMaths extends Activity {
                 }
                 finally
                 {
-                    // In finally, so the options screen still opens if the sleep is interrupted.
-                    Intent opt_intent = new Intent (MobileMaths.this, options.class);
-                    startActivity(opt_intent);
+                    // In finally, so the options screen still opens if the sleep is interrupted,
+                    // unless Back has closed the splash or a rotation has replaced it.
+                    if (!isFinishing() && !isDestroyed())
+                    {
+                        Intent opt_intent = new Intent (MobileMaths.this, options.class);
+                        startActivity(opt_intent);
+                    }
                     // Removes the splash from the back stack, so Back from options does not return
                     // here.
                     finish();

@@ -24,6 +24,8 @@ public class act_test extends Activity implements View.OnClickListener
 	int difficulty;
 	int xIndex=0;
 	int yIndex=0;
+	// The row last answered, so a second answer before the advance neither scores nor advances.
+	int answeredIndex=-1;
 	int val0;
 	int val1;
 	int val2;
@@ -107,6 +109,8 @@ public class act_test extends Activity implements View.OnClickListener
 				case MotionEvent.ACTION_UP:
 				{
 					op0.setBackgroundResource(R.drawable.button);
+					if (answeredIndex==xIndex) break;
+					answeredIndex=xIndex;
 
 					// Column yIndex of the current row is the choice on op0. op1 to op3 use
 					// yIndex+1 to yIndex+3, so each row needs four columns.
@@ -155,6 +159,8 @@ public class act_test extends Activity implements View.OnClickListener
 				case MotionEvent.ACTION_UP:
 				{
 					op1.setBackgroundResource(R.drawable.button);
+					if (answeredIndex==xIndex) break;
+					answeredIndex=xIndex;
 
 					if (rd.dummy_array[xIndex][yIndex+1]==rd.ans[xIndex]){
 						score++;
@@ -197,6 +203,8 @@ public class act_test extends Activity implements View.OnClickListener
 				case MotionEvent.ACTION_UP:
 				{
 					op2.setBackgroundResource(R.drawable.button);
+					if (answeredIndex==xIndex) break;
+					answeredIndex=xIndex;
 
 					if (vw.getId()==R.id.option2 && rd.dummy_array[xIndex][yIndex+2]==rd.ans[xIndex]){
 						score++;
@@ -241,6 +249,8 @@ public class act_test extends Activity implements View.OnClickListener
 				case MotionEvent.ACTION_UP:
 				{
 					op3.setBackgroundResource(R.drawable.button);
+					if (answeredIndex==xIndex) break;
+					answeredIndex=xIndex;
 
 					if (rd.dummy_array[xIndex][yIndex+3]==rd.ans[xIndex]){
 						score++;
@@ -310,8 +320,9 @@ public class act_test extends Activity implements View.OnClickListener
 	public void onClick(View v) {
 		Handler han=new Handler();
 
-		if (v.getId()!=back_menu.getId())
+		if (v.getId()!=back_menu.getId() && answeredIndex!=xIndex)
 		{
+			answeredIndex=xIndex;
 			if (v.getId()==op0.getId() && rd.dummy_array[xIndex][yIndex]==rd.ans[xIndex]){
 				score++;
 
@@ -398,7 +409,7 @@ public class act_test extends Activity implements View.OnClickListener
 
 
 	/**
-	 * Moves to the next question 900 ms after an answer. Each call schedules its own advance.
+	 * Moves to the next question 900 ms after an answer. Each answered row schedules one advance.
 	 */
 	void handler_method(){
 

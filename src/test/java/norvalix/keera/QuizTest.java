@@ -76,6 +76,20 @@ public class QuizTest {
     }
 
     @Test
+    public void repeatedAnswersBeforeTheNextQuestionCountOnce() {
+        int k = 0;
+        while (!right(k)) {
+            k++;
+        }
+        tap(choice(k));
+        choice(k).performClick();
+        tap(choice(k));
+        waitForTheNextQuestion();
+        assertEquals(" Score: 1", text(R.id.result_scr));
+        assertEquals(1, quiz.xIndex);
+    }
+
+    @Test
     public void aClickOnAChoiceScoresLikeATouch() {
         int score = 0;
         for (int k = 0; k < CHOICES.length; k++) {
