@@ -43,6 +43,14 @@ public class QuizTest {
         return Integer.parseInt(choice(k).getText().toString()) == quiz.rd.ans[quiz.xIndex];
     }
 
+    private int choiceThatIs(boolean rightAnswer) {
+        int k = 0;
+        while (right(k) != rightAnswer) {
+            k++;
+        }
+        return k;
+    }
+
     private String text(int id) {
         return ((TextView) quiz.findViewById(id)).getText().toString();
     }
@@ -54,10 +62,7 @@ public class QuizTest {
     @Test
     public void touchScoresARightAnswerAndShowsTheAnswerForAWrongOne() {
         assertEquals(quiz.rd.q1[0] + "  X", text(R.id.equation_scr0));
-        int k = 0;
-        while (!right(k)) {
-            k++;
-        }
+        int k = choiceThatIs(true);
         tap(choice(k));
         assertEquals(" Correct !!!", text(R.id.result_scr));
         waitForTheNextQuestion();
@@ -65,10 +70,7 @@ public class QuizTest {
         assertEquals(" " + quiz.rd.q1[1] + " X", text(R.id.equation_scr0));
         assertEquals(" " + quiz.rd.q2[1] + " =", text(R.id.equation_scr1));
 
-        k = 0;
-        while (right(k)) {
-            k++;
-        }
+        k = choiceThatIs(false);
         tap(choice(k));
         assertEquals(" Wrong! Answer=" + quiz.rd.ans[1], text(R.id.result_scr));
         waitForTheNextQuestion();
@@ -77,10 +79,7 @@ public class QuizTest {
 
     @Test
     public void repeatedAnswersBeforeTheNextQuestionCountOnce() {
-        int k = 0;
-        while (!right(k)) {
-            k++;
-        }
+        int k = choiceThatIs(true);
         tap(choice(k));
         choice(k).performClick();
         tap(choice(k));
