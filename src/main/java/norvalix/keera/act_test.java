@@ -71,9 +71,9 @@ public class act_test extends Activity implements View.OnClickListener
 		difficulty=b.getInt("difficulty");
 
 		rd = new random_engine(opr_Moper,difficulty);	
-		equ0=(Button) findViewById(R.id.equation_scr0);
-		equ1=(Button) findViewById(R.id.equation_scr1);
-		res=(Button) findViewById(R.id.result_scr);
+		equ0=findViewById(R.id.equation_scr0);
+		equ1=findViewById(R.id.equation_scr1);
+		res=findViewById(R.id.result_scr);
 
 		// xIndex picks the question row. Rows are read up to index 10, so q1, q2, ans and
 		// dummy_array need at least 11 entries.
@@ -92,7 +92,7 @@ public class act_test extends Activity implements View.OnClickListener
 		res.setText(display);
 		res.setTextScaleX(2.5f);
 
-		op0=(Button)findViewById(R.id.option0);
+		op0=findViewById(R.id.option0);
 		// Touch is handled by hand, so the pressed background shows on ACTION_DOWN and the answer
 		// is judged only on ACTION_UP.
 		op0.setOnTouchListener(new View.OnTouchListener() {
@@ -144,7 +144,7 @@ public class act_test extends Activity implements View.OnClickListener
 		op0.setText(Integer.toString(val0));
 		op0.setTextScaleX(2.1f);
 
-		op1=(Button)findViewById(R.id.option1);
+		op1=findViewById(R.id.option1);
 		op1.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -188,7 +188,7 @@ public class act_test extends Activity implements View.OnClickListener
 		op1.setText(Integer.toString(val1));
 		op1.setTextScaleX(2.1f);
 
-		op2=(Button)findViewById(R.id.option2);
+		op2=findViewById(R.id.option2);
 		op2.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -234,7 +234,7 @@ public class act_test extends Activity implements View.OnClickListener
 		op2.setText(Integer.toString(val2));
 		op2.setTextScaleX(2.1f);
 
-		op3=(Button)findViewById(R.id.option3);
+		op3=findViewById(R.id.option3);
 		op3.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -279,7 +279,7 @@ public class act_test extends Activity implements View.OnClickListener
 		op3.setText(Integer.toString(val3));
 		op3.setTextScaleX(2.1f);
 
-		back_menu=(Button)findViewById(R.id.back_2_ops);
+		back_menu=findViewById(R.id.back_2_ops);
 		back_menu.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -305,7 +305,7 @@ public class act_test extends Activity implements View.OnClickListener
 		});
 		back_menu.setTextScaleX(2.1f);
 
-		ad = (AdView) findViewById(R.id.ad1);
+		ad = findViewById(R.id.ad1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		ad.loadAd(adRequest);
 

@@ -53,7 +53,7 @@ public class options extends Activity implements RadioGroup.OnCheckedChangeListe
 		setContentView(R.layout.option);
 		b=new Bundle();
 
-		startB=(Button)findViewById(R.id.start);
+		startB=findViewById(R.id.start);
 		startB.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -84,7 +84,7 @@ public class options extends Activity implements RadioGroup.OnCheckedChangeListe
 			}   
 		});
 
-		exitB=(Button)findViewById(R.id.exit);
+		exitB=findViewById(R.id.exit);
 		exitB.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -109,15 +109,15 @@ public class options extends Activity implements RadioGroup.OnCheckedChangeListe
 		});
 
 
-		diffR=(RadioGroup)findViewById(R.id.difficulty);
+		diffR=findViewById(R.id.difficulty);
 
 		diffR.setOnCheckedChangeListener(this);
 
-		oprR=(RadioGroup)findViewById(R.id.ops_group);
+		oprR=findViewById(R.id.ops_group);
 		oprR.setOnCheckedChangeListener(this);
 
 		// Create an ad.
-		ad = (AdView) findViewById(R.id.add0);
+		ad = findViewById(R.id.add0);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		ad.loadAd(adRequest);
 
