@@ -80,15 +80,15 @@ public class act_test extends Activity implements View.OnClickListener
 		d0=Integer.toString(rd.q1[xIndex]);
 		d1=Integer.toString(rd.q2[xIndex]);
 
-		display=new String(d0+"  "+opr);
+		display=d0+"  "+opr;
 		equ0.setText(display);
 		equ0.setTextScaleX(3.0f);
 
-		display=new String(d1+" = ");
+		display=d1+" = ";
 		equ1.setText(display);
 		equ1.setTextScaleX(3.0f);
 
-		display=new String(" Score: "+score);
+		display=" Score: "+score;
 		res.setText(display);
 		res.setTextScaleX(2.5f);
 
@@ -117,13 +117,13 @@ public class act_test extends Activity implements View.OnClickListener
 					if (rd.dummy_array[xIndex][yIndex]==rd.ans[xIndex]){
 						score++;
 
-						display=new String(" Correct !!!");
+						display=" Correct !!!";
 						res.setText(display);
 						res.setTextScaleX(2.0f);
 					}
 					else
 					{
-						display=new String(" Wrong! Answer="+rd.ans[xIndex]);
+						display=" Wrong! Answer="+rd.ans[xIndex];
 						res.setText(display);
 						res.setTextScaleX(2.0f);
 
@@ -165,12 +165,12 @@ public class act_test extends Activity implements View.OnClickListener
 					if (rd.dummy_array[xIndex][yIndex+1]==rd.ans[xIndex]){
 						score++;
 
-						display=new String(" Correct !!!");
+						display=" Correct !!!";
 						res.setText(display);
 						res.setTextScaleX(2.5f);
 					}
 					else{
-						display=new String(" Wrong! Answer="+rd.ans[xIndex]);
+						display=" Wrong! Answer="+rd.ans[xIndex];
 						res.setText(display);
 						res.setTextScaleX(2.0f);
 
@@ -209,14 +209,14 @@ public class act_test extends Activity implements View.OnClickListener
 					if (vw.getId()==R.id.option2 && rd.dummy_array[xIndex][yIndex+2]==rd.ans[xIndex]){
 						score++;
 
-						display=new String(" Correct !!!");
+						display=" Correct !!!";
 
 						res.setText(display);
 						res.setTextScaleX(2.2f);
 					}
 					else{
 
-						display=new String(" Wrong! Answer="+rd.ans[xIndex]);
+						display=" Wrong! Answer="+rd.ans[xIndex];
 						res.setText(display);
 						res.setTextScaleX(2.0f);
 
@@ -255,13 +255,13 @@ public class act_test extends Activity implements View.OnClickListener
 					if (rd.dummy_array[xIndex][yIndex+3]==rd.ans[xIndex]){
 						score++;
 
-						display=new String(" Correct !!!");
+						display=" Correct !!!";
 						res.setText(display);
 						res.setTextScaleX(2.2f);
 					}
 					else
 					{
-						display=new String(" Wrong! Answer="+rd.ans[xIndex]);
+						display=" Wrong! Answer="+rd.ans[xIndex];
 						res.setText(display);
 						res.setTextScaleX(2.0f);
 
@@ -326,14 +326,14 @@ public class act_test extends Activity implements View.OnClickListener
 			if (v.getId()==op0.getId() && rd.dummy_array[xIndex][yIndex]==rd.ans[xIndex]){
 				score++;
 
-				display=new String(" Correct !!!");
+				display=" Correct !!!";
 
 				res.setText(display);
 				res.setTextScaleX(2.5f);
 			}
 			else if(v.getId()==R.id.option1 && rd.dummy_array[xIndex][yIndex+1]==rd.ans[xIndex]){
 				score++;
-				display=new String(" Correct !!!");
+				display=" Correct !!!";
 
 				res.setText(display);
 				res.setTextScaleX(2.5f);
@@ -341,19 +341,19 @@ public class act_test extends Activity implements View.OnClickListener
 			else if(v.getId()==R.id.option2 && rd.dummy_array[xIndex][yIndex+2]==rd.ans[xIndex]){
 				score++;
 
-				display=new String(" Correct !!!");
+				display=" Correct !!!";
 				res.setText(display);
 				res.setTextScaleX(2.2f);
 			}
 			else if(v.getId()==R.id.option3 && rd.dummy_array[xIndex][yIndex+3]==rd.ans[xIndex]){
 				score++;
 
-				display=new String(" Correct !!!");
+				display=" Correct !!!";
 				res.setText(display);
 				res.setTextScaleX(2.2f);
 			}
 			else{
-				display=new String(" Wrong! Answer="+rd.ans[xIndex]);
+				display=" Wrong! Answer="+rd.ans[xIndex];
 				res.setText(display);
 				res.setTextScaleX(2.5f);
 			}
@@ -380,14 +380,14 @@ public class act_test extends Activity implements View.OnClickListener
 						d0=Integer.toString(rd.q1[xIndex]);
 						d1=Integer.toString(rd.q2[xIndex]);
 
-						display=new String(" "+d0+" "+opr);
+						display=" "+d0+" "+opr;
 						equ0.setText(display);
 						equ0.setTextScaleX(3.1f);
-						display=new String(" "+d1+" ="); 
+						display=" "+d1+" ="; 
 						equ1.setText(display);
 						equ1.setTextScaleX(3.1f);
 
-						display=new String(" Score: "+score);
+						display=" Score: "+score;
 						res.setText(display);
 						res.setTextScaleX(2.2f);
 						if (xIndex>9){
@@ -437,15 +437,15 @@ public class act_test extends Activity implements View.OnClickListener
 					d0=Integer.toString(rd.q1[xIndex]);
 					d1=Integer.toString(rd.q2[xIndex]);
 
-					display=new String(" "+d0+" "+opr);
+					display=" "+d0+" "+opr;
 					equ0.setText(display);
 					equ0.setTextScaleX(3.1f);
 
-					display=new String(" "+d1+" =");
+					display=" "+d1+" =";
 					equ1.setText(display);
 					equ1.setTextScaleX(3.1f);
 
-					display=new String(" Score: "+score);
+					display=" Score: "+score;
 					res.setText(display);
 					res.setTextScaleX(2.2f);
 					// Row 10 has just been drawn, but the end text covers it and the buttons are
