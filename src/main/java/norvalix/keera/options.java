@@ -33,7 +33,7 @@ public class options extends Activity implements RadioGroup.OnCheckedChangeListe
 	/**
 	 * Defaults used if the user starts without touching a radio group.
 	 */
-	int difficulty=0;
+	int difficulty=easy;
 	char opr='+';
 	protected static random_engine rd;
 
