@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 public class act_test extends Activity implements View.OnClickListener
 {
 
-	int opr_Moper;
+	int oprIndex;
 	char opr;
 	int score=0;
 	int difficulty;
@@ -53,24 +53,24 @@ public class act_test extends Activity implements View.OnClickListener
 		setContentView(R.layout.act);
 		b=getIntent().getExtras();
 		// These characters must match the ones options puts in the bundle, including 'X' for
-		// multiply. Any other value leaves opr_Moper at 0.
+		// multiply. Any other value leaves oprIndex at 0.
 		opr=b.getChar("operation");
 		if (opr=='+'){
-			opr_Moper=0;
+			oprIndex=0;
 		}
 		else if (opr=='-'){
-			opr_Moper=1;
+			oprIndex=1;
 		}
 		else if (opr=='X'){
-			opr_Moper=2;
+			oprIndex=2;
 		}
 		else if (opr=='/'){
-			opr_Moper=3;
+			oprIndex=3;
 		}
 
 		difficulty=b.getInt("difficulty");
 
-		rd = new random_engine(opr_Moper,difficulty);	
+		rd = new random_engine(oprIndex,difficulty);	
 		equ0=findViewById(R.id.equation_scr0);
 		equ1=findViewById(R.id.equation_scr1);
 		res=findViewById(R.id.result_scr);

@@ -24,7 +24,7 @@ public class options extends Activity implements RadioGroup.OnCheckedChangeListe
 	final int hard=2;
 
 	/**
-	 * Same order as the opr_Moper index that act_test derives from the operator character.
+	 * Same order as the oprIndex that act_test derives from the operator character.
 	 */
 	final int add=0;
 	final int minus=1;
